@@ -1,0 +1,82 @@
+package com.cynefen.dahomensani.adapter;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.cynefen.dahomensani.R;
+import com.cynefen.dahomensani.models.BookModel;
+import com.cynefen.dahomensani.utils.PersianDigitConverter;
+
+import java.util.List;
+
+public class BookAdapter extends RecyclerView.Adapter<BookAdapter.MyViewHolder> {
+
+    private Context context;
+    List<BookModel> bookList;
+
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        TextView book_title ;
+        LinearLayout relative_row;
+
+        public MyViewHolder(View view) {
+            super(view);
+            final Typeface font = Typeface.createFromAsset(itemView.getContext().getAssets(), "font/aviny.ttf");
+
+            book_title = (TextView) view.findViewById(R.id.book_title);
+            relative_row = (LinearLayout) view.findViewById(R.id.relative_row);
+            book_title.setTypeface(font);
+
+            margin();
+        }
+
+
+        public void margin() {
+
+            int width = getScreenWidth();
+            int divid = width / 2;
+            int margin = width / 100;
+            relative_row.getLayoutParams().width = divid;
+            relative_row.getLayoutParams().height = divid;
+            relative_row.requestLayout();
+            ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) relative_row.getLayoutParams();
+            marginParams.setMargins(margin, margin, margin, margin);
+        }
+    }
+
+
+    public BookAdapter(List<BookModel> booksList) {
+        this.bookList = booksList;
+    }
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.recycler_row, parent, false);
+
+        return new MyViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(MyViewHolder holder, int position) {
+        BookModel book = bookList.get(position);
+        holder.book_title.setText(PersianDigitConverter.PerisanNumber(book.getTitle()));
+    }
+
+    @Override
+    public int getItemCount() {
+        return bookList.size();
+    }
+
+
+    public static int getScreenWidth() {
+        return Resources.getSystem().getDisplayMetrics().widthPixels;
+    }
+}

@@ -1,0 +1,83 @@
+package com.cynefen.dahomensani.adapter;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.Log;
+
+import com.cynefen.dahomensani.models.BookModel;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+import org.xmlpull.v1.XmlPullParserFactory;
+
+public class DataGenerator {
+
+    private static final String LOGTAG = "EXPLORECA";
+    private static final String TOUR_TITLE = "name_display";
+    private static final String TOUR_ID = "id";
+    private static final String PDF_NAME = "pdf_show";
+    private BookModel currentTour = null;
+    private String currentTag = null;
+    List<BookModel> books = new ArrayList<BookModel>();
+
+    public List<BookModel> parseXML(Context context) {
+        try {
+            XmlPullParserFactory factory = XmlPullParserFactory
+                    .newInstance();
+            factory.setNamespaceAware(true);
+            XmlPullParser xpp = factory.newPullParser();
+            InputStream is = context.getAssets().open("info.xml");
+            xpp.setInput(is, null);
+            int eventType = xpp.getEventType();
+            while (eventType != XmlPullParser.END_DOCUMENT) {
+                if (eventType == XmlPullParser.START_TAG) {
+                    this.handleStartTag(xpp.getName());
+                } else if (eventType == XmlPullParser.END_TAG) {
+                    this.currentTag = null;
+                } else if (eventType == XmlPullParser.TEXT) {
+                    this.handleText(xpp.getText());
+                }
+                eventType = xpp.next();
+            }
+        } catch (Resources.NotFoundException e) {
+            Log.d(LOGTAG, e.getMessage());
+        } catch (XmlPullParserException e) {
+            Log.d(LOGTAG, e.getMessage());
+        } catch (IOException e) {
+            Log.d(LOGTAG, e.getMessage());
+        }
+        return this.books;
+    }
+
+    private void handleText(String xmlText) {
+        if (this.currentTour != null) {
+            if (this.currentTag != null) {
+                if (this.currentTag.equals(TOUR_ID)) {
+                    Integer id = Integer.parseInt(xmlText);
+                    this.currentTour.setId(id);
+                } else if (this.currentTag.equals(TOUR_TITLE)) {
+                    String title = xmlText;
+                    this.currentTour.setTitle(title);
+                } else if (this.currentTag.equals(PDF_NAME)) {
+                    String pdf_show = xmlText;
+                    this.currentTour.setPdfName(pdf_show);
+                }
+            }
+        }
+    }
+
+    private void handleStartTag(String tagName) {
+        if (tagName.equals("info")) {
+            this.currentTour = new BookModel();
+            this.books.add(this.currentTour);
+        } else {
+            this.currentTag = tagName;
+        }
+    }
+
+}
