@@ -1,6 +1,7 @@
 package com.cynefen.dahomensani.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.support.v7.widget.RecyclerView;
@@ -11,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.cynefen.dahomensani.R;
+import com.cynefen.dahomensani.activity.PdfReader;
 import com.cynefen.dahomensani.models.BookModel;
 import com.cynefen.dahomensani.utils.PersianDigitConverter;
 
@@ -58,6 +60,7 @@ public class BookAdapter extends RecyclerView.Adapter<BookAdapter.MyViewHolder> 
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        context = parent.getContext();
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.recycler_row, parent, false);
 
@@ -68,6 +71,15 @@ public class BookAdapter extends RecyclerView.Adapter<BookAdapter.MyViewHolder> 
     public void onBindViewHolder(MyViewHolder holder, int position) {
         BookModel book = bookList.get(position);
         holder.book_title.setText(PersianDigitConverter.PerisanNumber(book.getTitle()));
+        holder.relative_row.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(context, PdfReader.class);
+                intent.putExtra("title", book.getTitle());
+                intent.putExtra("pdfname", book.getPdfName());
+                context.startActivity(intent);
+            }
+        });
     }
 
     @Override
