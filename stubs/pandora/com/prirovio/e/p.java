@@ -12,8 +12,8 @@ public class p {
         Log.i(TAG, "event " + kind + " " + packageName + ": " + event);
     }
 
-    public static void a(String kind, f.d level, String code, String packageName, String message, boolean page) {
-        Log.i(TAG, "error " + kind + " " + level + " " + code + " " + packageName + ": " + message + " " + page);
+    public static void a(String kind, f.d level, String code, String packageName, String message, boolean flag) {
+        Log.i(TAG, "error " + kind + " " + level + " " + code + " " + packageName + ": " + message + " " + flag);
     }
 
     public static void a(String packageName) {
