@@ -148,11 +148,18 @@ public class PdfReader extends AppCompatActivity {
             FileOutputStream output = new FileOutputStream(file);
             final byte[] buffer = new byte[1024];
             int size;
-            while ((size = asset.read(buffer)) != -1) {
-                output.write(buffer, 0, size);
+            try {
+                while ((size = asset.read(buffer)) != -1) {
+                    output.write(buffer, 0, size);
+                }
+            } catch (IOException e) {
+                // A partial copy would be reused as a corrupt PDF by every later open.
+                file.delete();
+                throw e;
+            } finally {
+                asset.close();
+                output.close();
             }
-            asset.close();
-            output.close();
         }
         // PdfRenderer needs a seekable file descriptor, which is why the asset is copied to a real
         // file first instead of being read as a stream.
@@ -171,8 +178,10 @@ public class PdfReader extends AppCompatActivity {
         // before the descriptor it reads from.
         if (null != currentPage) {
             currentPage.close();
+            currentPage = null;
         }
         pdfRenderer.close();
+        pdfRenderer = null;
         parcelFileDescriptor.close();
     }
     /**
@@ -494,8 +503,8 @@ public class PdfReader extends AppCompatActivity {
      */
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public int getPageCount() {
-        // pdfRenderer is created in onResume, so calling this before the first resume throws
-        // NullPointerException.
+        // pdfRenderer is open only from onResume to onPause, so calling this outside that time
+        // throws NullPointerException.
         return pdfRenderer.getPageCount();
     }
 
@@ -633,13 +642,15 @@ public class PdfReader extends AppCompatActivity {
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void onBackPressed() {
-         // Back first closes an open drawer. With the drawer closed and no renderer opened, back
-         // does nothing and the activity stays.
+         // Back first closes an open drawer. With the drawer closed, back closes the renderer if
+         // one is open and leaves the activity.
          if (drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
                 drawerLayout.closeDrawer(Gravity.RIGHT);
             }
         else if (null != pdfRenderer)
             exiteApp();
+        else
+            super.onBackPressed();
     }
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -757,8 +768,8 @@ public class PdfReader extends AppCompatActivity {
                 pageIndex = lastPage.getInt("lastPageA32", 0);
                 break;
         }
-        // If opening the renderer fails, the exception is only printed. pdfRenderer then stays as
-        // it was, and showPage is skipped.
+        // If opening the renderer fails, the exception is printed, showPage is skipped and the
+        // page buttons are disabled, as no page is open for them to move from.
         try {
             openRenderer(getApplicationContext());
            // A saved index that is now at or past the page count is ignored by showPage. In that
@@ -766,6 +777,22 @@ public class PdfReader extends AppCompatActivity {
            showPage(pageIndex);
         } catch (IOException e) {
             e.printStackTrace();
+            nextPageButton.setEnabled(false);
+            prePageButton.setEnabled(false);
+            goToFirstPage.setEnabled(false);
+        }
+    }
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // onResume opens the renderer again, at the saved page.
+        if (null != pdfRenderer) {
+            try {
+                closeRenderer();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)

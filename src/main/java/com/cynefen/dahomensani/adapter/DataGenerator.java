@@ -26,12 +26,13 @@ public class DataGenerator {
     List<BookModel> books = new ArrayList<BookModel>();
 
     public List<BookModel> parseXML(Context context) {
+        InputStream is = null;
         try {
             XmlPullParserFactory factory = XmlPullParserFactory
                     .newInstance();
             factory.setNamespaceAware(true);
             XmlPullParser xpp = factory.newPullParser();
-            InputStream is = context.getAssets().open("info.xml");
+            is = context.getAssets().open("info.xml");
             xpp.setInput(is, null);
             int eventType = xpp.getEventType();
             while (eventType != XmlPullParser.END_DOCUMENT) {
@@ -50,6 +51,14 @@ public class DataGenerator {
             Log.d(LOGTAG, e.getMessage());
         } catch (IOException e) {
             Log.d(LOGTAG, e.getMessage());
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    Log.d(LOGTAG, e.getMessage());
+                }
+            }
         }
         return this.books;
     }

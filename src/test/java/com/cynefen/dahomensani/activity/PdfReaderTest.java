@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.support.design.widget.NavigationView;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -94,6 +96,21 @@ public class PdfReaderTest {
 
         app.getSharedPreferences("lastPageA32", Context.MODE_PRIVATE).edit().putInt("lastPageA1", 7).commit();
         assertNull(shownPage(open("a1.pdf")));
+    }
+
+    @Test
+    public void pausingClosesTheRendererAndResumingReopensItAtTheSavedPage() throws Exception {
+        Intent intent = new Intent(app, PdfReader.class).putExtra("title", "جلد 1").putExtra("pdfname", "a1.pdf");
+        ActivityController<PdfReader> controller = Robolectric.buildActivity(PdfReader.class, intent).setup();
+        controller.get().nextPageButton.performClick();
+        java.lang.reflect.Field descriptor = PdfReader.class.getDeclaredField("parcelFileDescriptor");
+        descriptor.setAccessible(true);
+        ParcelFileDescriptor first = (ParcelFileDescriptor) descriptor.get(controller.get());
+        controller.pause().resume();
+        assertFalse("the descriptor of the first opening is closed", first.getFileDescriptor().valid());
+        assertEquals(Integer.valueOf(1), shownPage(controller.get()));
+        controller.get().nextPageButton.performClick();
+        assertEquals(Integer.valueOf(2), shownPage(controller.get()));
     }
 
     @Test
