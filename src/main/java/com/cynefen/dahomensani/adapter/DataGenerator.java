@@ -18,10 +18,10 @@ import org.xmlpull.v1.XmlPullParserFactory;
 public class DataGenerator {
 
     private static final String LOGTAG = "EXPLORECA";
-    private static final String TOUR_TITLE = "name_display";
-    private static final String TOUR_ID = "id";
+    private static final String BOOK_TITLE = "name_display";
+    private static final String BOOK_ID = "id";
     private static final String PDF_NAME = "pdf_show";
-    private BookModel currentTour = null;
+    private BookModel currentBook = null;
     private String currentTag = null;
     List<BookModel> books = new ArrayList<BookModel>();
 
@@ -64,17 +64,14 @@ public class DataGenerator {
     }
 
     private void handleText(String xmlText) {
-        if (this.currentTour != null) {
+        if (this.currentBook != null) {
             if (this.currentTag != null) {
-                if (this.currentTag.equals(TOUR_ID)) {
-                    Integer id = Integer.parseInt(xmlText);
-                    this.currentTour.setId(id);
-                } else if (this.currentTag.equals(TOUR_TITLE)) {
-                    String title = xmlText;
-                    this.currentTour.setTitle(title);
+                if (this.currentTag.equals(BOOK_ID)) {
+                    this.currentBook.setId(Integer.parseInt(xmlText));
+                } else if (this.currentTag.equals(BOOK_TITLE)) {
+                    this.currentBook.setTitle(xmlText);
                 } else if (this.currentTag.equals(PDF_NAME)) {
-                    String pdf_show = xmlText;
-                    this.currentTour.setPdfName(pdf_show);
+                    this.currentBook.setPdfName(xmlText);
                 }
             }
         }
@@ -82,8 +79,8 @@ public class DataGenerator {
 
     private void handleStartTag(String tagName) {
         if (tagName.equals("info")) {
-            this.currentTour = new BookModel();
-            this.books.add(this.currentTour);
+            this.currentBook = new BookModel();
+            this.books.add(this.currentBook);
         } else {
             this.currentTag = tagName;
         }
