@@ -29,7 +29,7 @@ public class Launch {
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);
         Activity list = Robolectric.buildActivity(Class.forName(launcher.activityInfo.name).asSubclass(Activity.class), main)
                 .setup().get();
-        RecyclerView books = (RecyclerView) list.findViewById(R.id.recycler_view);
+        RecyclerView books = list.findViewById(R.id.recycler_view);
         System.out.println("== " + list.getClass().getSimpleName());
         for (int i = 0; i < books.getChildCount(); i++) {
             System.out.println((i + 1) + ". " + ((TextView) books.getChildAt(i).findViewById(R.id.book_title)).getText());

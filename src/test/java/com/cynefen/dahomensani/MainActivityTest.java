@@ -17,7 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-    private final RecyclerView books = (RecyclerView) activity.findViewById(R.id.recycler_view);
+    private final RecyclerView books = activity.findViewById(R.id.recycler_view);
 
     @Test
     public void listsEveryBookWithPersianDigitsInSquareCells() {

@@ -513,7 +513,7 @@ public class PdfReader extends AppCompatActivity {
      */
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public void init() {
-        goToFirstPage = (Button) findViewById(R.id.go_to_first_btn);
+        goToFirstPage = findViewById(R.id.go_to_first_btn);
         getWindow().setStatusBarColor(backgroundColor);
         // Each call replaces lastPage, so afterwards it refers only to the preferences file named
         // "lastPageA32". All lastPageAN keys are read and written in that single file.
@@ -551,23 +551,23 @@ public class PdfReader extends AppCompatActivity {
         lastPage = getApplicationContext().getSharedPreferences("lastPageA32", MODE_PRIVATE);
 
         Intent intent = getIntent();
-        toolbar_title = (TextView) findViewById(R.id.toolbar_title);
+        toolbar_title = findViewById(R.id.toolbar_title);
         TITLE = intent.getStringExtra("title");
         // TITLE comes from the "title" extra. If the extra is missing, the text shows the prefix
         // followed by "null".
         toolbar_title.setText("کتاب " + TITLE);
-        nextPageButton = (FloatingActionButton) findViewById(R.id.button_next_doc);
-        prePageButton = (FloatingActionButton) findViewById(R.id.button_pre_doc);
+        nextPageButton = findViewById(R.id.button_next_doc);
+        prePageButton = findViewById(R.id.button_pre_doc);
         // This color is applied to the status bar later, by onCreate after init() returns.
         backgroundColor = ContextCompat.getColor(PdfReader.this, R.color.medium_statusbar);
         Typeface font = Typeface.createFromAsset(getAssets(), "font/aviny.ttf");
         toolbar_title.setTypeface(font);
-        pdfView = (ZoomageView) findViewById(R.id.pdfview);
-        adver = (ImageView) findViewById(R.id.adver);
+        pdfView = findViewById(R.id.pdfview);
+        adver = findViewById(R.id.adver);
         countAd = 0;
-        nv = (NavigationView) findViewById(R.id.navigation_view);
-        appBarLayout = (AppBarLayout) findViewById(R.id.appbar);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        nv = findViewById(R.id.navigation_view);
+        appBarLayout = findViewById(R.id.appbar);
+        toolbar = findViewById(R.id.toolbar);
         // The navigation view is laid out right to left, and the drawer opens from Gravity.RIGHT
         // to match.
         ViewCompat.setLayoutDirection(nv, ViewCompat.LAYOUT_DIRECTION_RTL);
@@ -575,8 +575,8 @@ public class PdfReader extends AppCompatActivity {
     }
     private void showNav() {
         getSupportActionBar();
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawerlayout);
-        ImageView imgDrawer = (ImageView) toolbar.findViewById(R.id.imgDrawer);
+        drawerLayout = findViewById(R.id.drawerlayout);
+        ImageView imgDrawer = toolbar.findViewById(R.id.imgDrawer);
         nv.setItemIconTintList(null);
         imgDrawer.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -32,8 +32,8 @@ public class BookAdapter extends RecyclerView.Adapter<BookAdapter.MyViewHolder> 
             super(view);
             final Typeface font = Typeface.createFromAsset(itemView.getContext().getAssets(), "font/aviny.ttf");
 
-            book_title = (TextView) view.findViewById(R.id.book_title);
-            relative_row = (LinearLayout) view.findViewById(R.id.relative_row);
+            book_title = view.findViewById(R.id.book_title);
+            relative_row = view.findViewById(R.id.relative_row);
             book_title.setTypeface(font);
 
             margin();

@@ -116,7 +116,7 @@ public class PdfReaderTest {
     @Test
     public void drawerOpensOnTheRightAndLinksToPrivacy() {
         PdfReader reader = open("a1.pdf");
-        DrawerLayout drawer = (DrawerLayout) reader.findViewById(R.id.drawerlayout);
+        DrawerLayout drawer = reader.findViewById(R.id.drawerlayout);
         reader.findViewById(R.id.imgDrawer).performClick();
         settle(drawer);
         assertTrue(drawer.isDrawerOpen(Gravity.RIGHT));
@@ -133,7 +133,7 @@ public class PdfReaderTest {
     @Test
     public void rateOpensThePlayStoreOnlyWhereItHandlesTheMarketLink() {
         PdfReader reader = open("a1.pdf");
-        NavigationView nv = (NavigationView) reader.findViewById(R.id.navigation_view);
+        NavigationView nv = reader.findViewById(R.id.navigation_view);
         nv.getMenu().performIdentifierAction(R.id.rate, 0);
         assertNull(shadowOf(reader).getNextStartedActivity());
 
@@ -154,7 +154,7 @@ public class PdfReaderTest {
     @Test
     public void backClosesTheDrawerThenLeavesTheReader() {
         PdfReader reader = open("a1.pdf");
-        DrawerLayout drawer = (DrawerLayout) reader.findViewById(R.id.drawerlayout);
+        DrawerLayout drawer = reader.findViewById(R.id.drawerlayout);
         drawer.openDrawer(Gravity.RIGHT);
         settle(drawer);
         reader.onBackPressed();
