@@ -68,7 +68,7 @@ public class BannerInterface {
             int l = h.l;
             try {
                 if (!ob[0].equals("")) {
-                    h.bA.get(l).a = "" + ob[0];
+                    h.bA.get(l).a = ob[0];
                 }
                 try {
                     h.bA.get(l).b = Integer.parseInt(ob[1]);
@@ -131,8 +131,7 @@ public class BannerInterface {
             if (!h.bA.get(h.l).k.equals("")) {
                 p.b(h.bA.get(h.l).k);
             }
-            q i = new q();
-            i.a(intent, uri, extra, f.g.banner, false, null, -1
+            new q().a(intent, uri, extra, f.g.banner, false, null, -1
                     , h.bA.get(h.l).a);
             if (h.bA.get(h.l).o) {
                 b.a(h.bA.get(h.l).c);

@@ -78,7 +78,7 @@ public class SplashInterface {
                 if (h.ai.equals(f.g.Endsplash.toString())) {
                     l = h.ag;
                     if (!ob[0].equals("")) {
-                        h.bE.get(l).a = "" + ob[0];
+                        h.bE.get(l).a = ob[0];
                     }
                     try {
                         h.bE.get(l).k = ob[2];
@@ -102,7 +102,7 @@ public class SplashInterface {
                 } else {
                     l = h.ah;
                     if (!ob[0].equals("")) {
-                        h.bD.get(l).a = "" + ob[0];
+                        h.bD.get(l).a = ob[0];
                     }
                     try {
                         h.bD.get(l).k = ob[2];
@@ -168,8 +168,7 @@ public class SplashInterface {
                 if (!h.bE.get(h.ag).j.equals("")) {
                     p.b(h.bE.get(h.ag).j);
                 }
-                q i = new q();
-                i.a(intent, uri, extra, f.g.Endsplash, false, null, -1,
+                new q().a(intent, uri, extra, f.g.Endsplash, false, null, -1,
                         h.bE.get(h.ag).a);
             } else {
                 if (!pkn.equals("")) {
@@ -186,8 +185,7 @@ public class SplashInterface {
                 if (!h.bD.get(h.ah).j.equals("")) {
                     p.b(h.bD.get(h.ah).j);
                 }
-                q i = new q();
-                i.a(intent, uri, extra, f.g.Middlesplash, false, null, -1,
+                new q().a(intent, uri, extra, f.g.Middlesplash, false, null, -1,
                         h.bD.get(h.ah).a);
             }
             if (!uri.equals(f.c.download_install_splash.toString()) &&

@@ -550,9 +550,8 @@ public class PdfReader extends AppCompatActivity {
         lastPage = getApplicationContext().getSharedPreferences("lastPageA31", MODE_PRIVATE);
         lastPage = getApplicationContext().getSharedPreferences("lastPageA32", MODE_PRIVATE);
 
-        Intent intent = getIntent();
         toolbar_title = findViewById(R.id.toolbar_title);
-        TITLE = intent.getStringExtra("title");
+        TITLE = getIntent().getStringExtra("title");
         // TITLE comes from the "title" extra. If the extra is missing, the text shows the prefix
         // followed by "null".
         toolbar_title.setText("کتاب " + TITLE);
@@ -662,13 +661,12 @@ public class PdfReader extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        Intent intentPdfname = getIntent();
         // lastPage is set in init() during onCreate, so the editor can be created here, once per
         // resume.
         editor = lastPage.edit();
         // FILENAME is taken from the "pdfname" extra only here. updateUi() depends on it, so no
         // page may be shown before the first onResume.
-        FILENAME = intentPdfname.getStringExtra("pdfname");
+        FILENAME = getIntent().getStringExtra("pdfname");
         switch (FILENAME) {
             case "a1.pdf":
                 // A file with no saved position starts at page 0.
