@@ -38,9 +38,14 @@ public class PdfReaderTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
     static PdfReader open(String pdf) {
+        return started(pdf).get();
+    }
+
+    /** The reader of that book, as the book list starts it, through onResume. */
+    private static ActivityController<PdfReader> started(String pdf) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PdfReader.class)
                 .putExtra("title", "جلد 1").putExtra("pdfname", pdf);
-        return Robolectric.buildActivity(PdfReader.class, intent).setup().get();
+        return Robolectric.buildActivity(PdfReader.class, intent).setup();
     }
 
     private static Integer shownPage(PdfReader reader) throws Exception {
@@ -100,8 +105,7 @@ public class PdfReaderTest {
 
     @Test
     public void pausingClosesTheRendererAndResumingReopensItAtTheSavedPage() throws Exception {
-        Intent intent = new Intent(app, PdfReader.class).putExtra("title", "جلد 1").putExtra("pdfname", "a1.pdf");
-        ActivityController<PdfReader> controller = Robolectric.buildActivity(PdfReader.class, intent).setup();
+        ActivityController<PdfReader> controller = started("a1.pdf");
         controller.get().nextPageButton.performClick();
         java.lang.reflect.Field descriptor = PdfReader.class.getDeclaredField("parcelFileDescriptor");
         descriptor.setAccessible(true);
